@@ -84,7 +84,7 @@ public class PlaceAutoCompleteJSONParser {
 			if(!jPlace.isNull("types"))
 				types = jPlace.getString("types");
 			
-			if(!jPlace.isNull("structured_formatting") && !jPlace.isNull("structured_formatting")){
+			if(!jPlace.isNull("structured_formatting")){
 				if(!jPlace.getJSONObject("structured_formatting").isNull("main_text"))
 					main_text = jPlace.getJSONObject("structured_formatting").getString("main_text");
 				if(!jPlace.getJSONObject("structured_formatting").isNull("secondary_text"))
